@@ -18,7 +18,7 @@ public class TemplateContainerImpl implements TemplateContainer {
     /**
      * Axis bean deserialization needs this public no-arg constructor and the setters below.
      */
-    public TemplateContainerImpl() {};
+    public TemplateContainerImpl() {}
 
     public String getPath() {
         return path;

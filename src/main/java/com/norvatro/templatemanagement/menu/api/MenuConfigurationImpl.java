@@ -13,7 +13,7 @@ public class MenuConfigurationImpl implements MenuConfiguration {
     /**
      * Axis bean deserialization needs this public no-arg constructor and the setter below.
      */
-    public MenuConfigurationImpl() {};
+    public MenuConfigurationImpl() {}
 
     public MenuConfigurationImpl(int menuConfig) {
         this.menuConfig = menuConfig;

@@ -18,7 +18,7 @@ public class SoapBundleActivator extends AbstractLicenseAwareBundleActivator {
     /**
      * Collection of ServiceRegistrations.
      */
-    private List<ServiceRegistration> serviceRegistrations = new ArrayList<ServiceRegistration>();;
+    private List<ServiceRegistration> serviceRegistrations = new ArrayList<ServiceRegistration>();
 
     /**
      * Constructor.
